@@ -8,7 +8,7 @@ public class EasingMath{
     
     /**
      * Maps progress p to an eased value. Any mode other than IN or OUT takes the in-out branch,
-     * and a transition not listed here returns p unchanged. Example: QUADRATIC IN at p=0.5 gives
+     * and LINEAR or a transition not listed here returns p unchanged. Example: QUADRATIC IN at p=0.5 gives
      * 0.25.
      */
     public static float getEasing(float p, String transition, String mode) {
@@ -34,8 +34,29 @@ public class EasingMath{
                 else if (mode.equals("OUT")) value = (float)Math.sin((p * Math.PI) / 2);
                 else value = -0.5f * ((float)Math.cos(Math.PI * p) - 1);
                 break;
+            case "BOUNCE":
+                if (mode.equals("IN")) value = 1 - bounceOut(1 - p);
+                else if (mode.equals("OUT")) value = bounceOut(p);
+                else value = (p < 0.5) ? (1 - bounceOut(1 - 2 * p)) / 2 : (1 + bounceOut(2 * p - 1)) / 2;
+                break;
+            case "ELASTIC":
+                double c4 = (2 * Math.PI) / 3, c5 = (2 * Math.PI) / 4.5;
+                if (mode.equals("IN")) value = (float)(-Math.pow(2, 10 * p - 10) * Math.sin((10 * p - 10.75) * c4));
+                else if (mode.equals("OUT")) value = (float)(Math.pow(2, -10 * p) * Math.sin((10 * p - 0.75) * c4) + 1);
+                else value = (p < 0.5) ? (float)(-Math.pow(2, 20 * p - 10) * Math.sin((20 * p - 11.125) * c5) / 2)
+                        : (float)(Math.pow(2, -20 * p + 10) * Math.sin((20 * p - 11.125) * c5) / 2 + 1);
+                break;
             case "LINEAR":
         }
         return value;
+    }
+
+    // The bounce curve that falls back toward 1, as from four shrinking parabolas.
+    private static float bounceOut(float p) {
+        float n1 = 7.5625f, d1 = 2.75f;
+        if (p < 1 / d1) return n1 * p * p;
+        if (p < 2 / d1) return n1 * (p -= 1.5f / d1) * p + 0.75f;
+        if (p < 2.5 / d1) return n1 * (p -= 2.25f / d1) * p + 0.9375f;
+        return n1 * (p -= 2.625f / d1) * p + 0.984375f;
     }
 }
