@@ -16,9 +16,7 @@ public class class_2168 {
         this.permissionLevel = permissionLevel;
     }
 
-    public boolean method_9259(int level) {
-        return permissionLevel >= level;
-    }
+    public boolean method_9259(int level) { return permissionLevel >= level; }
 
     public void method_9226(Supplier<class_2561> feedback, boolean broadcastToOps) {
         System.out.println(feedback.get().getString());

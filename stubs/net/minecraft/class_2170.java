@@ -6,10 +6,7 @@ import com.mojang.brigadier.builder.ArgumentBuilder;
 
 public class class_2170 {
     public enum class_5364 { INTEGRATED }
-
-    public static ArgumentBuilder<class_2168> method_9247(String literal) {
-        return new ArgumentBuilder<>(literal, null);
-    }
+    public static ArgumentBuilder<class_2168> method_9247(String literal) { return new ArgumentBuilder<>(literal, null); }
 
     public static ArgumentBuilder<class_2168> method_9244(String name, ArgumentType<?> type) {
         return new ArgumentBuilder<>(name, type);

@@ -9,14 +9,8 @@ import java.util.Collection;
 import java.util.List;
 
 public class class_2186 implements ArgumentType<String> {
-    public static class_2186 method_9308() {
-        return new class_2186();
-    }
-
-    @Override
-    public String parse(String word) {
-        return word;
-    }
+    public static class_2186 method_9308() { return new class_2186(); }
+    public String parse(String word) { return word; }
 
     public static Collection<class_3222> method_9312(CommandContext<class_2168> context, String name) throws CommandSyntaxException {
         String selector = context.getArgument(name, String.class);

@@ -9,21 +9,10 @@ public class class_2540 {
     private final ByteArrayOutputStream out = new ByteArrayOutputStream();
     private final ByteBuffer in;
 
-    public class_2540(byte[] bytes) {
-        in = ByteBuffer.wrap(bytes);
-    }
-
-    public byte[] toByteArray() {
-        return out.toByteArray();
-    }
-
-    public void writeFloat(float value) {
-        out.writeBytes(ByteBuffer.allocate(4).putFloat(value).array());
-    }
-
-    public float readFloat() {
-        return in.getFloat();
-    }
+    public class_2540(byte[] bytes) { in = ByteBuffer.wrap(bytes); }
+    public byte[] toByteArray() { return out.toByteArray(); }
+    public void writeFloat(float value) { out.writeBytes(ByteBuffer.allocate(4).putFloat(value).array()); }
+    public float readFloat() { return in.getFloat(); }
 
     public void writeVarInt(int value) {
         for (; (value & ~0x7F) != 0; value >>>= 7) out.write(value & 0x7F | 0x80);

@@ -29,17 +29,9 @@ public class class_310 {
         server.players.add(player);
     }
 
-    public static void main(String[] args) {
-        new class_310().method_1514();
-    }
-
-    public void execute(Runnable task) {
-        tasks.add(task);
-    }
-
-    public boolean method_1493() {
-        return paused;
-    }
+    public static void main(String[] args) { new class_310().method_1514(); }
+    public void execute(Runnable task) { tasks.add(task); }
+    public boolean method_1493() { return paused; }
 
     public void setScreen(class_437 screen) {
         this.screen = screen;

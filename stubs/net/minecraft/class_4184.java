@@ -14,8 +14,5 @@ public class class_4184 {
         field_18717 = pitch;
     }
 
-    @Override
-    public String toString() {
-        return "yaw=" + field_18718 + " pitch=" + field_18717;
-    }
+    public String toString() { return "yaw=" + field_18718 + " pitch=" + field_18717; }
 }

@@ -15,13 +15,8 @@ public interface class_9139<B, V> {
 
     static <B, V> class_9139<B, V> of(BiConsumer<B, V> encoder, Function<B, V> decoder) {
         return new class_9139<B, V>() {
-            public V decode(B buf) {
-                return decoder.apply(buf);
-            }
-
-            public void encode(B buf, V value) {
-                encoder.accept(buf, value);
-            }
+            public V decode(B buf) { return decoder.apply(buf); }
+            public void encode(B buf, V value) { encoder.accept(buf, value); }
         };
     }
 

@@ -20,7 +20,5 @@ public class MinecraftServer {
         CommandRegistrationCallback.EVENT.invoker().register(dispatcher, new class_7157() {}, class_2170.class_5364.INTEGRATED);
     }
 
-    public void method_3735() {
-        System.out.println("Loading world");
-    }
+    public void method_3735() { System.out.println("Loading world"); }
 }

@@ -29,13 +29,13 @@ class LaunchTest {
         assertTrue(Files.readString(gameDir.resolve("config/pridedor.json")).replaceAll("\\s", "")
                 .contains("\"shakeOnDamage\":true,\"damageIntensity\":1.0,\"damageDurationTicks\":15,\"damageSpeed\":3.0"));
 
-        List<float[]> frames = output.lines().filter(line -> line.startsWith("yaw="))
-                .map(line -> new float[] {Float.parseFloat(line.split("[= ]")[1]), Float.parseFloat(line.split("[= ]")[3])}).toList();
+        List<String> frames = output.lines().filter(line -> line.startsWith("yaw=")).toList();
         assertEquals(25, frames.size(), output);
-        assertNotEquals(0f, Math.abs(frames.get(0)[0]) + Math.abs(frames.get(0)[1]), output);
+        assertNotEquals("yaw=0.0 pitch=0.0", frames.get(0));
         for (int i = 0; i < 25; i++) {
-            assertTrue(Math.abs(frames.get(i)[0]) <= 2 && Math.abs(frames.get(i)[1]) <= 2, output);
-            if (i >= 19) assertEquals(0f, Math.abs(frames.get(i)[0]) + Math.abs(frames.get(i)[1]), output);
+            String[] words = frames.get(i).split("[= ]");
+            assertTrue(Math.abs(Float.parseFloat(words[1])) <= 2 && Math.abs(Float.parseFloat(words[3])) <= 2, output);
+            if (i >= 19) assertEquals("yaw=0.0 pitch=0.0", frames.get(i));
         }
     }
 }

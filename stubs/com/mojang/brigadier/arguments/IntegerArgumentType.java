@@ -7,19 +7,10 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 public class IntegerArgumentType implements ArgumentType<Integer> {
     private final int minimum;
 
-    private IntegerArgumentType(int minimum) {
-        this.minimum = minimum;
-    }
+    private IntegerArgumentType(int minimum) { this.minimum = minimum; }
+    public static IntegerArgumentType integer(int min) { return new IntegerArgumentType(min); }
+    public static int getInteger(CommandContext<?> context, String name) { return context.getArgument(name, Integer.class); }
 
-    public static IntegerArgumentType integer(int min) {
-        return new IntegerArgumentType(min);
-    }
-
-    public static int getInteger(CommandContext<?> context, String name) {
-        return context.getArgument(name, Integer.class);
-    }
-
-    @Override
     public Integer parse(String word) throws CommandSyntaxException {
         if (!word.matches("-?[0-9]+")) throw new CommandSyntaxException("Invalid integer '" + word + "'");
         int value = Integer.parseInt(word);

@@ -8,20 +8,13 @@ public class SuggestionsBuilder {
     private final String remaining;
     private final List<String> suggestions = new ArrayList<>();
 
-    public SuggestionsBuilder(String remaining) {
-        this.remaining = remaining;
-    }
-
-    public String getRemaining() {
-        return remaining;
-    }
+    public SuggestionsBuilder(String remaining) { this.remaining = remaining; }
+    public String getRemaining() { return remaining; }
 
     public SuggestionsBuilder suggest(String text) {
         suggestions.add(text);
         return this;
     }
 
-    public List<String> build() {
-        return suggestions;
-    }
+    public List<String> build() { return suggestions; }
 }

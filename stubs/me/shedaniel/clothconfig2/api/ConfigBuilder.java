@@ -17,9 +17,7 @@ public class ConfigBuilder {
     private class_2561 title;
     private Runnable savingRunnable = () -> { };
 
-    public static ConfigBuilder create() {
-        return new ConfigBuilder();
-    }
+    public static ConfigBuilder create() { return new ConfigBuilder(); }
 
     public ConfigBuilder setParentScreen(class_437 parent) {
         this.parent = parent;
@@ -40,15 +38,12 @@ public class ConfigBuilder {
         return categories.computeIfAbsent(name.getString(), key -> new ConfigCategory(name));
     }
 
-    public ConfigEntryBuilder entryBuilder() {
-        return new ConfigEntryBuilder();
-    }
+    public ConfigEntryBuilder entryBuilder() { return new ConfigEntryBuilder(); }
 
     public class_437 build() {
         List<FieldBuilder<?>> entries = new ArrayList<>();
         categories.values().forEach(category -> entries.addAll(category.entries));
         return new class_437() {
-            @Override
             public void render() {
                 System.out.println(title.getString());
                 int number = 1;
@@ -58,7 +53,6 @@ public class ConfigBuilder {
                 }
             }
 
-            @Override
             public void typed(class_310 client, String[] words) {
                 switch (words[0]) {
                     case "set" -> entries.get(Integer.parseInt(words[1]) - 1).set(words[2]);

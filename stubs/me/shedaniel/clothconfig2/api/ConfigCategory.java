@@ -11,9 +11,7 @@ public class ConfigCategory {
     final class_2561 name;
     final List<FieldBuilder<?>> entries = new ArrayList<>();
 
-    ConfigCategory(class_2561 name) {
-        this.name = name;
-    }
+    ConfigCategory(class_2561 name) { this.name = name; }
 
     public ConfigCategory addEntry(FieldBuilder<?> entry) {
         entries.add(entry);

@@ -7,9 +7,7 @@ import java.util.List;
 import net.fabricmc.loader.impl.Knot;
 
 public interface FabricLoader {
-    static FabricLoader getInstance() {
-        return Knot.INSTANCE;
-    }
+    static FabricLoader getInstance() { return Knot.INSTANCE; }
 
     Path getConfigDir();
 

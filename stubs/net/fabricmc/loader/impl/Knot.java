@@ -31,9 +31,7 @@ public final class Knot extends ClassLoader implements FabricLoader {
     private JsonObject mod;
     private IMixinTransformer transformer;
 
-    private Knot() {
-        super(Knot.class.getClassLoader());
-    }
+    private Knot() { super(Knot.class.getClassLoader()); }
 
     public static void main(String[] args) throws Exception {
         try (Reader reader = new InputStreamReader(INSTANCE.getResourceAsStream("fabric.mod.json"))) {
@@ -49,7 +47,6 @@ public final class Knot extends ClassLoader implements FabricLoader {
         INSTANCE.loadClass("net.minecraft.class_310").getMethod("main", String[].class).invoke(null, (Object) args);
     }
 
-    @Override
     protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
         synchronized (getClassLoadingLock(name)) {
             Class<?> loaded = findLoadedClass(name);
@@ -72,7 +69,6 @@ public final class Knot extends ClassLoader implements FabricLoader {
         }
     }
 
-    @Override
     public Path getConfigDir() {
         try {
             return Files.createDirectories(Path.of("config").toAbsolutePath());
@@ -81,7 +77,6 @@ public final class Knot extends ClassLoader implements FabricLoader {
         }
     }
 
-    @Override
     public <T> List<T> getEntrypoints(String key, Class<T> type) {
         List<T> entrypoints = new ArrayList<>();
         for (JsonElement name : mod.getAsJsonObject("entrypoints").getAsJsonArray(key)) {

@@ -35,9 +35,7 @@ public class FieldBuilder<T> {
         return this;
     }
 
-    public FieldBuilder<T> build() {
-        return this;
-    }
+    public FieldBuilder<T> build() { return this; }
 
     public void set(String word) {
         try {
@@ -47,15 +45,9 @@ public class FieldBuilder<T> {
         }
     }
 
-    public void reset() {
-        value = defaultValue;
-    }
+    public void reset() { value = defaultValue; }
+    public void save() { saveConsumer.accept(value); }
 
-    public void save() {
-        saveConsumer.accept(value);
-    }
-
-    @Override
     public String toString() {
         return name.getString() + ": " + value + " (default " + defaultValue + ")" + (tooltip == null ? "" : " - " + tooltip.getString());
     }

@@ -9,15 +9,7 @@ public final class Event<T> {
     private final List<T> callbacks = new ArrayList<>();
     private final T invoker;
 
-    public Event(Function<List<T>, T> invokerFactory) {
-        invoker = invokerFactory.apply(callbacks);
-    }
-
-    public void register(T callback) {
-        callbacks.add(callback);
-    }
-
-    public T invoker() {
-        return invoker;
-    }
+    public Event(Function<List<T>, T> invokerFactory) { invoker = invokerFactory.apply(callbacks); }
+    public void register(T callback) { callbacks.add(callback); }
+    public T invoker() { return invoker; }
 }

@@ -12,16 +12,12 @@ public class PayloadTypeRegistry {
     private static final PayloadTypeRegistry PLAY_S2C = new PayloadTypeRegistry();
     private final Map<class_8710.class_9154<?>, class_9139<class_2540, class_8710>> codecs = new HashMap<>();
 
-    public static PayloadTypeRegistry playS2C() {
-        return PLAY_S2C;
-    }
+    public static PayloadTypeRegistry playS2C() { return PLAY_S2C; }
 
     @SuppressWarnings("unchecked")
     public <T extends class_8710> void register(class_8710.class_9154<T> id, class_9139<? super class_2540, T> codec) {
         codecs.put(id, (class_9139<class_2540, class_8710>) codec);
     }
 
-    public class_9139<class_2540, class_8710> codec(class_8710.class_9154<?> id) {
-        return codecs.get(id);
-    }
+    public class_9139<class_2540, class_8710> codec(class_8710.class_9154<?> id) { return codecs.get(id); }
 }
