@@ -55,8 +55,14 @@ public class ConfigBuilder {
 
             public void typed(class_310 client, String[] words) {
                 switch (words[0]) {
-                    case "set" -> entries.get(Integer.parseInt(words[1]) - 1).set(words[2]);
-                    case "reset" -> entries.get(Integer.parseInt(words[1]) - 1).reset();
+                    case "set" -> {
+                        entries.get(Integer.parseInt(words[1]) - 1).set(words[2]);
+                        render();
+                    }
+                    case "reset" -> {
+                        entries.get(Integer.parseInt(words[1]) - 1).reset();
+                        render();
+                    }
                     case "save" -> {
                         entries.forEach(FieldBuilder::save);
                         savingRunnable.run();
@@ -65,7 +71,6 @@ public class ConfigBuilder {
                     case "cancel" -> client.setScreen(parent);
                     default -> throw new IllegalArgumentException("Unknown line on this screen: " + String.join(" ", words));
                 }
-                if (words[0].endsWith("set")) render();
             }
         };
     }
