@@ -45,7 +45,7 @@ class ConfigTest {
     }
 
     @Test
-    void missingFileIsWrittenAndPartialFileChangesOnlyWhatItLists() throws Exception {
+    void missingFileIsWrittenPartialFileChangesOnlyWhatItListsAndMalformedFileNothing() throws Exception {
         Files.deleteIfExists(file);
         PridedorConfig.load();
         assertTrue(Files.readString(file).contains("\"damageDurationTicks\": " + PridedorConfig.damageDurationTicks));
@@ -55,6 +55,9 @@ class ConfigTest {
             PridedorConfig.load();
             assertEquals(5.5f, PridedorConfig.damageSpeed);
             assertEquals(intensity, PridedorConfig.damageIntensity);
+            Files.writeString(file, "{\"damageSpeed\": 7,");
+            PridedorConfig.load();
+            assertEquals(5.5f, PridedorConfig.damageSpeed);
         } finally {
             PridedorConfig.damageSpeed = 3.0f;
             PridedorConfig.save();

@@ -13,6 +13,7 @@ import com.mojang.brigadier.suggestion.SuggestionProvider;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
+import java.util.Locale;
 
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.class_2168;
@@ -32,7 +33,7 @@ public class CameraShakeCommand {
             (context, builder) -> class_2172.method_9264(
                     Arrays.stream(EasingType.values())
                             .map(Enum::name)
-                            .map(String::toLowerCase),
+                            .map(name -> name.toLowerCase(Locale.ROOT)),
                     builder
             );
 
@@ -130,8 +131,8 @@ public class CameraShakeCommand {
                 endInt,
                 duration,
                 speed,
-                transition.toUpperCase(),
-                easingMode.toUpperCase()
+                transition.toUpperCase(Locale.ROOT),
+                easingMode.toUpperCase(Locale.ROOT)
         );
         for (class_3222 player : targets) {
             ServerPlayNetworking.send(player, payload);

@@ -2,6 +2,7 @@ package pridedor.basiccamerashakingforjava.client.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.File;
 import java.io.FileReader;
@@ -35,8 +36,8 @@ public class PridedorConfig {
                     damageDurationTicks = data.damageDurationTicks;
                     damageSpeed = data.damageSpeed;
                 }
-            } catch (IOException e) {
-                // Only IOException is handled here; the current values are left unchanged.
+            } catch (IOException | JsonParseException e) {
+                // An unreadable or malformed file leaves the current values unchanged.
                 System.err.println("[PRIDEDOR] Failed to load config!");
             }
         } else {
