@@ -45,7 +45,7 @@ class ConfigTest {
     }
 
     @Test
-    void missingFileIsWrittenPartialFileChangesOnlyWhatItListsAndMalformedFileNothing() throws Exception {
+    void missingFileIsWrittenPartialFileChangesOnlyWhatItListsAndMalformedFileChangesNothing() throws Exception {
         Files.deleteIfExists(file);
         PridedorConfig.load();
         assertTrue(Files.readString(file).contains("\"damageDurationTicks\": " + PridedorConfig.damageDurationTicks));
