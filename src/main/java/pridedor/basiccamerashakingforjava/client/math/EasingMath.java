@@ -24,9 +24,9 @@ public class EasingMath{
                 else value = (p < 0.5) ? 2 * p * p : -1 + (4 - 2 * p) * p;
                 break;
             case "CUBIC":
-                float p2 = 1 - p;
+                float remaining = 1 - p;
                 if (mode.equals("IN")) value = p * p * p;
-                else if (mode.equals("OUT")) value = 1 - p2 * p2 * p2;
+                else if (mode.equals("OUT")) value = 1 - remaining * remaining * remaining;
                 else value = (p < 0.5) ? 4 * p * p * p : 1 - ((float)Math.pow(-2 * p + 2, 3)) / 2;
                 break;
             case "SINE":
@@ -40,11 +40,11 @@ public class EasingMath{
                 else value = (p < 0.5) ? (1 - bounceOut(1 - 2 * p)) / 2 : (1 + bounceOut(2 * p - 1)) / 2;
                 break;
             case "ELASTIC":
-                double c4 = (2 * Math.PI) / 3, c5 = (2 * Math.PI) / 4.5;
-                if (mode.equals("IN")) value = (float)(-Math.pow(2, 10 * p - 10) * Math.sin((10 * p - 10.75) * c4));
-                else if (mode.equals("OUT")) value = (float)(Math.pow(2, -10 * p) * Math.sin((10 * p - 0.75) * c4) + 1);
-                else value = (p < 0.5) ? (float)(-Math.pow(2, 20 * p - 10) * Math.sin((20 * p - 11.125) * c5) / 2)
-                        : (float)(Math.pow(2, -20 * p + 10) * Math.sin((20 * p - 11.125) * c5) / 2 + 1);
+                double frequency = (2 * Math.PI) / 3, inOutFrequency = (2 * Math.PI) / 4.5;
+                if (mode.equals("IN")) value = (float)(-Math.pow(2, 10 * p - 10) * Math.sin((10 * p - 10.75) * frequency));
+                else if (mode.equals("OUT")) value = (float)(Math.pow(2, -10 * p) * Math.sin((10 * p - 0.75) * frequency) + 1);
+                else value = (p < 0.5) ? (float)(-Math.pow(2, 20 * p - 10) * Math.sin((20 * p - 11.125) * inOutFrequency) / 2)
+                        : (float)(Math.pow(2, -20 * p + 10) * Math.sin((20 * p - 11.125) * inOutFrequency) / 2 + 1);
                 break;
             case "LINEAR":
         }
@@ -53,10 +53,10 @@ public class EasingMath{
 
     // The bounce curve that falls back toward 1, as from four shrinking parabolas.
     private static float bounceOut(float p) {
-        float n1 = 7.5625f, d1 = 2.75f;
-        if (p < 1 / d1) return n1 * p * p;
-        if (p < 2 / d1) return n1 * (p -= 1.5f / d1) * p + 0.75f;
-        if (p < 2.5 / d1) return n1 * (p -= 2.25f / d1) * p + 0.9375f;
-        return n1 * (p -= 2.625f / d1) * p + 0.984375f;
+        float scale = 7.5625f, span = 2.75f;
+        if (p < 1 / span) return scale * p * p;
+        if (p < 2 / span) return scale * (p -= 1.5f / span) * p + 0.75f;
+        if (p < 2.5 / span) return scale * (p -= 2.25f / span) * p + 0.9375f;
+        return scale * (p -= 2.625f / span) * p + 0.984375f;
     }
 }
